@@ -1,0 +1,157 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.view.View;
+
+import app.audio.AudioVolumeController;
+import app.model.InfoModel;
+import app.mvp.base.HasContext;
+import app.mvp.player.PlaybackCompletionListener;
+import app.mvp.player.PlayerView;
+import app.mvp.player.RadioPlayerPresenter;
+
+import i.h.g_2;
+
+import ir.selbenex.app.R;
+import ir.selbenex.app.mvp.ui.info.InfoActivity;
+
+/**
+ * One listener class serves several views: $id picks the action, and $this is the owning
+ * InfoActivity.
+ */
+public final class ActivityClickListener implements View.OnClickListener {
+
+    public final int $id;
+    public final Object $this;
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            switch ($id) {
+                case 0:
+                    {
+                        // A missing info leaves reporter null, which only matches a null name.
+                        // Otherwise the match ignores case.
+                        RadioPlayerPresenter presenter = (RadioPlayerPresenter) ((InfoActivity) $this).getPresenter();
+                        InfoModel info = presenter.info;
+                        String reporter;
+                        if (info != null) {
+                            reporter = info.reporter;
+                        } else {
+                            reporter = null;
+                        }
+                        HasContext infoView = presenter.view;
+                        String announcerName = ((PlayerView) infoView).context().getString(R.string.hamid_altafi);
+                        // Tapping four times on this announcer's name plays a sound at raised volume.
+                        if (reporter == null ? announcerName == null : reporter.equalsIgnoreCase(announcerName)) {
+                            presenter.tapCount++;
+                            // Every fourth matching tap triggers. Taps while another reporter is
+                            // shown leave the count untouched.
+                            if (presenter.tapCount == 4) {
+                                presenter.tapCount = 0;
+                                // Skipped while a clip is playing or the view is gone; the counter
+                                // has already been reset either way.
+                                if (!presenter.soundPlaying && presenter.view != null) {
+                                    presenter.soundPlaying = true;
+                                    AudioVolumeController volume = presenter.volume;
+                                    // Read before adjustVolume runs, so it holds the music level
+                                    // from before this clip.
+                                    presenter.savedVolume = volume.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                                    presenter.adjustVolume();
+                                    HasContext currentView = presenter.view;
+                                    AssetFileDescriptor descriptor = ((PlayerView) currentView).context().getAssets()
+                                            .openFd("easterEgg.mp3");
+                                    MediaPlayer player = new MediaPlayer();
+                                    // Offset and length are needed because an asset descriptor can
+                                    // point into a larger file.
+                                    player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
+                                            descriptor.getLength());
+                                    // Blocks until the player is prepared; start() is only valid
+                                    // after that.
+                                    player.prepare();
+                                    // Registered before start() so a short clip's completion
+                                    // cannot be missed.
+                                    player.setOnCompletionListener(new PlaybackCompletionListener(presenter));
+                                    player.start();
+                                }
+                            }
+                        }
+                        return;
+                    }
+                case 1:
+                    {
+                        RadioPlayerPresenter presenter = (RadioPlayerPresenter) ((InfoActivity) $this).getPresenter();
+                        HasContext infoView = presenter.view;
+                        // Nothing is shared unless both a view and info are present.
+                        if (infoView != null && presenter.info != null) {
+                            Context context = ((PlayerView) infoView).context();
+                            String text = "";
+                            String homeTeam = presenter.info.homeTeam;
+                            if (homeTeam != null && !g_2.a(homeTeam)) {
+                                String awayTeam = presenter.info.awayTeam;
+                                // The teams line is only added when both teams are present.
+                                if (awayTeam != null && !g_2.a(awayTeam)) {
+                                    text = text + context.getString(R.string.match_teams,
+                                            presenter.info.homeTeam, presenter.info.awayTeam) + ' ';
+                                }
+                            }
+                            String details = presenter.info.details;
+                            if (details != null && !g_2.a(details)) {
+                                text = text + presenter.info.details + ' ';
+                            }
+                            // Reads homeTeam again, so the home team can appear both in the teams
+                            // line and here.
+                            String host = presenter.info.homeTeam;
+                            if (host != null && !g_2.a(host)) {
+                                text = text + context.getString(R.string.match_home_team, presenter.info.homeTeam) + ' ';
+                            }
+                            String stadium = presenter.info.stadium;
+                            if (stadium != null && !g_2.a(stadium)) {
+                                // No trailing space here; the stadium text runs straight into the
+                                // next fixed string.
+                                text = text + context.getString(R.string.match_stadium, presenter.info.stadium);
+                            }
+                            // The fixed strings are always added, so the message is never empty
+                            // even when every field is blank.
+                            String message = text + context.getString(R.string.match_on_radio_damash) + " ";
+                            String reporter = presenter.info.reporter;
+                            if (reporter != null && !g_2.a(reporter)) {
+                                message = message + context.getString(R.string.match_on_radio_damash_1,
+                                        presenter.info.reporter) + ' ';
+                            }
+                            message = message + context.getString(R.string.match_on_radio_damash_2);
+                            String footer = presenter.info.footer;
+                            if (footer != null && !g_2.a(footer)) {
+                                // The footer is set apart by a blank line.
+                                message = message + "\n\n" + presenter.info.footer;
+                            }
+                            presenter.sharer.share(context, message);
+                        }
+                        return;
+                    }
+                default:
+                    // An unknown id throws NullPointerException.
+                    throw null;
+            }
+        } catch (Throwable throwable) {
+            // Rethrows any throwable unchanged, including checked IOExceptions from openFd or
+            // prepare, without wrapping it.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    public ActivityClickListener(final int classID, final Object thisObj) {
+        this.$id = classID;
+        this.$this = thisObj;
+    }
+
+    /** Rethrows {@code thrown} as it is, checked or not. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}
