@@ -9,12 +9,12 @@ import i.d.b.h_2;
 
 import java.util.Locale;
 
-public final class LocaleContextWrapper extends b.b.e.c_2 {
+public final class LocaleContextWrapper extends androidx.appcompat.view.ContextThemeWrapper {
     public LocaleContextWrapper(Context context, Resources.Theme theme) {
         super(context, theme);
     }
 
-    public static final b.b.e.c_2 wrapWithLocale(Context context, String str) {
+    public static final androidx.appcompat.view.ContextThemeWrapper wrapWithLocale(Context context, String str) {
         Resources resources = context.getResources();
         Configuration configuration = resources.getConfiguration();
         // An empty language leaves the configuration untouched

@@ -190,5 +190,10 @@ public final class PublishSubject<T> extends Subject<T> {
         parent.remove(this);
       }
     }
+
+    @Override
+    public boolean isDisposed() {
+      return get();
+    }
   }
 }

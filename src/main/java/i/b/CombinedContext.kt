@@ -98,7 +98,7 @@ class CombinedContext(
      * outermost so get finds it first; (A, I) + B gives ((A, B), I).
      */
     override fun plus(context: CoroutineContext): CoroutineContext
-        = if (context === EmptyCoroutineContext) this else context.fold(this, { acc, element ->
+        = if (context === EmptyCoroutineContext) this else context.fold<CoroutineContext>(this, { acc, element ->
         val removed = acc.minusKey(element.key)
         if (removed === EmptyCoroutineContext) element else {
             val interceptor = removed[ContinuationInterceptor]

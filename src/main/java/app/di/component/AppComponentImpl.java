@@ -15,7 +15,7 @@ public final class AppComponentImpl implements Component {
 
   public ResourceProvider resourceProvider;
 
-  public h.a.a_2<app.mvp.impl.PlayerPresenter> apiService;
+  public h.a.a_2<app.player.impl.PlayerPresenter> apiService;
 
   public PlayerPresenterProvider presenterFactory;
 

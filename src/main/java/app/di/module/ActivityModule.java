@@ -16,8 +16,8 @@ public final class ActivityModule {
 	/**
 	 * Returns a new router on each call, so separate callers never share one.
 	 */
-	public final f.b.b.b_2 provideRouter() {
-		return new f.b.b.b_2();
+	public final io.reactivex.disposables.CompositeDisposable provideRouter() {
+		return new io.reactivex.disposables.CompositeDisposable();
 	}
 
 	public final AppComponent provideResources() {
@@ -31,7 +31,7 @@ public final class ActivityModule {
 		return presenter;
 	}
 
-    public final app.mvp.impl.PlayerPresenter provideApi(PlayerPresenter2 presenter) {
+    public final app.player.impl.PlayerPresenter provideApi(PlayerPresenter2 presenter) {
         return presenter;
 	}
 }

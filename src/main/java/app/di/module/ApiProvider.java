@@ -19,7 +19,7 @@ public final class ApiProvider implements e.a.b_2 {
    * throws here instead of reaching the caller.
    */
   @Override public Object get() {
-    app.mvp.impl.PlayerPresenter provided = activityModule.provideApi(playerPresenter2Provider.get());
+    app.player.impl.PlayerPresenter provided = activityModule.provideApi(playerPresenter2Provider.get());
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

@@ -4,16 +4,16 @@ import app.common.component.AppComponent;
 
 public abstract class BasePresenter<V extends HasContext> implements Presenter<V> {
 	public V view;
-	public final f.b.b.b_2 router;
+	public final io.reactivex.disposables.CompositeDisposable router;
 
-	public BasePresenter(AppComponent resources, f.b.b.b_2 router) {
+	public BasePresenter(AppComponent resources, io.reactivex.disposables.CompositeDisposable router) {
 		this.router = router;
 	}
 
 	/**
-	 * Returns the same router that RadioPlayerPresenter disposes in onDestroy.
+	 * Returns the same router that RadioPlayerPresenter disposes in detachView.
 	 */
-	public final f.b.b.b_2 getLifecycle() {
+	public final io.reactivex.disposables.CompositeDisposable getLifecycle() {
 		return this.router;
 	}
 }

@@ -7,5 +7,5 @@ public interface Presenter<V extends HasContext> {
 	/**
 	 * RadioPlayerPresenter cancels its pending request here and drops the view.
 	 */
-	void onDestroy();
+	void detachView();
 }

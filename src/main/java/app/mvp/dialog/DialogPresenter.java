@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import i.d.b.h_2;
 
 public final class DialogPresenter {
-	public d.a.a.b_2 dialog;
+	public com.afollestad.materialdialogs.MaterialDialog dialog;
 	public DialogInterface.OnDismissListener onDismissListener;
 
 	/**
@@ -15,7 +15,7 @@ public final class DialogPresenter {
 	 * dismissal.
 	 */
 	public DialogPresenter(Context context) {
-		this.dialog = new d.a.a.b_2(context);
+		this.dialog = new com.afollestad.materialdialogs.MaterialDialog(context);
         Dialog created = this.dialog;
         if (created == null) {
 			h_2.a();

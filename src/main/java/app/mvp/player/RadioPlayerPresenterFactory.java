@@ -6,7 +6,7 @@ import app.util.SocialLinks;
 public final class RadioPlayerPresenterFactory implements e.a.b_2 {
       public final h.a.a_2<SocialLinks> socialLinksProvider;
       public final h.a.a_2<AppComponent> appComponentProvider;
-      public final h.a.a_2<f.b.b.b_2> routerProvider;
+      public final h.a.a_2<io.reactivex.disposables.CompositeDisposable> routerProvider;
 
       /**
        * Builds a new presenter on every call. Constructor arguments go in the order resources,
@@ -15,7 +15,7 @@ public final class RadioPlayerPresenterFactory implements e.a.b_2 {
       @Override
       public Object get() {
          h.a.a_2<AppComponent> appComponents = this.appComponentProvider;
-         h.a.a_2<f.b.b.b_2> routers = this.routerProvider;
+         h.a.a_2<io.reactivex.disposables.CompositeDisposable> routers = this.routerProvider;
          h.a.a_2<SocialLinks> socialLinks = this.socialLinksProvider;
          return new RadioPlayerPresenter(appComponents.get(), routers.get(), socialLinks.get());
       }
@@ -24,7 +24,7 @@ public final class RadioPlayerPresenterFactory implements e.a.b_2 {
        * Parameter order matches the call in AppComponentImpl: resources, router, then the helper
        * factory.
        */
-      public RadioPlayerPresenterFactory(h.a.a_2<AppComponent> appComponentProvider, h.a.a_2<f.b.b.b_2> routerProvider, h.a.a_2<SocialLinks> socialLinksProvider) {
+      public RadioPlayerPresenterFactory(h.a.a_2<AppComponent> appComponentProvider, h.a.a_2<io.reactivex.disposables.CompositeDisposable> routerProvider, h.a.a_2<SocialLinks> socialLinksProvider) {
          this.appComponentProvider = appComponentProvider;
          this.routerProvider = routerProvider;
          this.socialLinksProvider = socialLinksProvider;

@@ -1,10 +1,10 @@
 package app.player.impl;
 
-import app.di.AppComponent;
+import app.common.component.AppComponent;
 import app.util.SocialLinks;
 
 public final class PlayerPresenterProvider implements e.a.b_2 {
-    public PlayerPresenterProvider(h.a.a_2<AppComponent> viewProvider, h.a.a_2<f.b.b.b_2> presenterProvider, h.a.a_2<SocialLinks> helperProvider) {
+    public PlayerPresenterProvider(h.a.a_2<AppComponent> viewProvider, h.a.a_2<io.reactivex.disposables.CompositeDisposable> presenterProvider, h.a.a_2<SocialLinks> helperProvider) {
         this.viewProvider = viewProvider;
         this.presenterProvider = presenterProvider;
         this.helperProvider = helperProvider;
@@ -17,6 +17,6 @@ public final class PlayerPresenterProvider implements e.a.b_2 {
     }
 
     public final h.a.a_2<AppComponent> viewProvider;
-    public final h.a.a_2<f.b.b.b_2> presenterProvider;
+    public final h.a.a_2<io.reactivex.disposables.CompositeDisposable> presenterProvider;
     public final h.a.a_2<SocialLinks> helperProvider;
 }

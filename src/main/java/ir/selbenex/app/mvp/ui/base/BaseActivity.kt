@@ -14,17 +14,17 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
 
 import app.di.component.Component
-import app.radio.client.core.di.component.ActivityComponent
-import app.radio.client.core.di.component.AppComponent
-import app.radio.client.core.di.component.DaggerActivityComponent
+import app.di.component.MainComponent
+import app.di.component.AppComponentImpl
+import app.di.component.AppModule
 import app.di.module.ActivityModule
 import app.player.impl.PlayerActivityPermissionCallback
 import app.audio.LocaleContextWrapper
-import app.radio.client.core.util.permission.PermissionRequest
-import app.radio.client.core.util.permission.PermissionRequester
-import app.radio.client.core.util.permission.RequestPermissionsAction
+import app.permission.PermissionRequest
+import app.permission.PermissionRequester
+import app.permission.RequestPermissionsAction
 
-import b.h.h.x
+import androidx.core.view.ViewCompat
 
 import com.google.android.material.snackbar.Snackbar
 
@@ -39,7 +39,7 @@ abstract class BaseActivity : AppCompatActivity(), Component {
 
 
     @SuppressLint("InlinedApi")
-    fun requestPermissions(request: PermissionRequest?, callback: PermissionRequester.OnPermissionResponse?) {
+    fun requestPermissions(request: PermissionRequest?, callback: PermissionRequest.OnPermissionResponse?) {
         val requester = PermissionRequester()
         // A null request throws here.
         val permissions = request!!.permissions
@@ -74,7 +74,7 @@ abstract class BaseActivity : AppCompatActivity(), Component {
 
     override fun attachBaseContext(newBase: Context) {
         // Every activity's base context is wrapped with the "fa" locale.
-        super.attachBaseContext(LocaleContextWrapper.wrap(newBase, "fa"))
+        super.attachBaseContext(LocaleContextWrapper.wrapWithLocale(newBase, "fa"))
     }
 
     fun showSnackbar(message: String?) {
@@ -85,11 +85,11 @@ abstract class BaseActivity : AppCompatActivity(), Component {
                     .setAction(R.string.snack_bar_action_text) { }
                val vazir = ResourcesCompat.getFont(this, R.font.vazir)
                val vazirMedium = ResourcesCompat.getFont(this, R.font.vazir_medium)
-               val snackTextView = snackbar.view.findViewById<TextView>(R.id.snackbar_text)
+               val snackTextView = snackbar.view.findViewById<TextView>(R.id.snackbar_text)!!
                snackTextView.typeface = vazir
-               val snackButton = snackbar.view.findViewById<TextView>(R.id.snackbar_action)
+               val snackButton = snackbar.view.findViewById<TextView>(R.id.snackbar_action)!!
                snackButton.typeface = vazirMedium
-            x.h(snackbar.view, 1)
+            ViewCompat.setLayoutDirection(snackbar.view, 1)
             snackbar.show()
         }
     }
@@ -134,16 +134,16 @@ abstract class BaseActivity : AppCompatActivity(), Component {
     /**
      * Each call builds a new component; nothing is cached.
      */
-    fun createActivityComponent(): ActivityComponent {
-        return DaggerActivityComponent.builder()
-                .appComponent(appComponent)
-                .activityModule(ActivityModule(this))
-                .build()
+    fun createActivityComponent(): Component {
+        val builder = AppComponentImpl.Builder(AppModule())
+        builder.mainComponent = appComponent
+        builder.activityModule = ActivityModule(this)
+        return AppComponentImpl(builder, AppModule())
     }
 
     /**
      * The application must be an AndroidApplication, or this cast throws.
      */
-    val appComponent: AppComponent
+    val appComponent: MainComponent
         get() = (application as AndroidApplication).appComponent
 }

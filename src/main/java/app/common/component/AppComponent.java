@@ -1,0 +1,7 @@
+package app.common.component;
+
+/**
+ * What ActivityModule.provideResources() hands to the presenters.
+ */
+public interface AppComponent {
+}
