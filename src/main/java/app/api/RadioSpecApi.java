@@ -1,14 +1,14 @@
 package app.api;
 
 import app.model.InfoModel;
-import o.b.f_2;
-import o.b_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 /**
  * Takes no arguments; the endpoint is the fixed name in the annotation.
  */
 public interface RadioSpecApi
 {
-	@f_2("radiospec.json")
-	b_2<InfoModel> getRadioSpec();
+	@GET("radiospec.json")
+	Call<InfoModel> getRadioSpec();
 }

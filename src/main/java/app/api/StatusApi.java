@@ -1,15 +1,15 @@
 package app.api;
 
 import app.model.StatusModel;
-import o.b.f_2;
-import o.b.x;
-import o.b_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 public interface StatusApi
 {
 	/**
 	 * The caller supplies the full address on each call; the annotation gives none.
 	 */
-	@f_2
-	b_2<StatusModel> getStatus(@x String url);
+	@GET
+	Call<StatusModel> getStatus(@Url String url);
 }

@@ -1,15 +1,15 @@
 package app.interceptor;
 
-import k.B;
-import k.I;
-import k.M;
-import k.a.c.h_2;
-import k.z;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Sends every request onward with its Connection header set to close.
  */
-public final class ConnectionCloseInterceptor implements B {
+public final class ConnectionCloseInterceptor implements Interceptor {
 
 	/**
 	 * The class holds no state, so one shared instance serves every chain.
@@ -17,12 +17,11 @@ public final class ConnectionCloseInterceptor implements B {
 	public static final ConnectionCloseInterceptor INSTANCE = new ConnectionCloseInterceptor();
 
 	@Override
-	public final M a(Chain chain) {
-		I.Builder builder = ((h_2) chain).f.c();
-		z.Builder headers = builder.c;
-		headers.b("Connection", "close");
-		headers.a("Connection", "close");
-		I request = builder.a();
-		return ((h_2) chain).a(request);
+	public final Response intercept(Chain chain) throws IOException {
+		Request.Builder builder = chain.request().newBuilder();
+		builder.header("Connection", "close");
+		builder.addHeader("Connection", "close");
+		Request request = builder.build();
+		return chain.proceed(request);
 	}
 }

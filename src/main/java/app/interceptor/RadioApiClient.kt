@@ -23,7 +23,7 @@ import gson.converter.GsonConverterFactory
  * that createService uses.
  */
 class RadioApiClient private constructor() {
-    private var retrofit: Retrofit? = null
+    @JvmField var retrofit: Retrofit? = null
     init {
         val dispatcher = Dispatcher()
         // Allows at most 4 calls at once, in total and per host; further calls wait in the
@@ -33,12 +33,12 @@ class RadioApiClient private constructor() {
         val clientBuilder = OkHttpClient.Builder()
         clientBuilder.connectionSpecs(CONNECTION_SPECS)
                 .dispatcher(dispatcher)
-                .addInterceptor(ConnectionCloseInterceptor)
+                .addInterceptor(ConnectionCloseInterceptor.INSTANCE)
                 .addInterceptor(HttpLoggingInterceptor().apply {
                     // BODY logs full headers and bodies of every request and response.
                     level = HttpLoggingInterceptor.Level.BODY
                 })
-                .addInterceptor(TimeoutCallback(this))
+                .eventListener(TimeoutCallback(this))
         // No response cache, so every call goes to the network.
         clientBuilder.cache(null)
         val timeout = 30L
@@ -104,43 +104,44 @@ class RadioApiClient private constructor() {
         private var instance: RadioApiClient? = null
         private val TIMEOUT_UNIT = TimeUnit.SECONDS
         private val CIPHER_SUITES = arrayOf(
-                CipherSuite.r,
-                CipherSuite.t,
-                CipherSuite.s,
-                CipherSuite.u,
-                CipherSuite.w,
-                CipherSuite.v,
-                CipherSuite.p,
-                CipherSuite.q,
-                CipherSuite.i,
-                CipherSuite.j,
-                CipherSuite.d,
-                CipherSuite.g,
-                CipherSuite.c,
-                CipherSuite.k,
-                CipherSuite.n,
-                CipherSuite.m,
-                CipherSuite.l,
-                CipherSuite.o,
-                CipherSuite.f,
-                CipherSuite.e,
-                CipherSuite.h
+                CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+                CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
+                CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384,
+                CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384,
+                CipherSuite.TLS_ECDHE_ECDSA_WITH_CHACHA20_POLY1305_SHA256,
+                CipherSuite.TLS_ECDHE_RSA_WITH_CHACHA20_POLY1305_SHA256,
+                CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA,
+                CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_CBC_SHA,
+                CipherSuite.TLS_RSA_WITH_AES_128_GCM_SHA256,
+                CipherSuite.TLS_RSA_WITH_AES_256_GCM_SHA384,
+                CipherSuite.TLS_RSA_WITH_AES_128_CBC_SHA,
+                CipherSuite.TLS_RSA_WITH_AES_256_CBC_SHA,
+                CipherSuite.TLS_RSA_WITH_3DES_EDE_CBC_SHA,
+                CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256,
+                CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_CBC_SHA,
+                CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_CBC_SHA,
+                CipherSuite.TLS_ECDHE_ECDSA_WITH_RC4_128_SHA,
+                CipherSuite.TLS_ECDHE_RSA_WITH_RC4_128_SHA,
+                CipherSuite.TLS_DHE_RSA_WITH_AES_128_CBC_SHA,
+                CipherSuite.TLS_DHE_DSS_WITH_AES_128_CBC_SHA,
+                CipherSuite.TLS_DHE_RSA_WITH_AES_256_CBC_SHA
         )
         /**
          * Limits this spec to the cipher suites listed above.
          */
-        private val TLS_SPEC = ConnectionSpec.Builder(ConnectionSpec.b)
+        private val TLS_SPEC = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                 .cipherSuites(*CIPHER_SUITES)
                 .build()
         /**
          * The immutable list cannot be changed after the client is built.
          */
-        private val CONNECTION_SPECS = Util.immutableList(TLS_SPEC, ConnectionSpec.c)!!
+        private val CONNECTION_SPECS = Util.immutableList(TLS_SPEC, ConnectionSpec.CLEARTEXT)!!
 
         /**
          * The outer check skips locking once the instance exists. The inner check stops two
          * threads that both passed the outer check from each creating one.
          */
+        @JvmStatic
         fun getInstance(): RadioApiClient {
             if (instance == null) {
                 synchronized(LOCK) {

@@ -3,10 +3,10 @@ package app.interceptor;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import k.f_2;
-import k.w;
+import okhttp3.Call;
+import okhttp3.EventListener;
 
-public final class TimeoutCallback extends w {
+public final class TimeoutCallback extends EventListener {
 	public final RadioApiClient owner;
 
 	public TimeoutCallback(final RadioApiClient owner) {
@@ -14,10 +14,10 @@ public final class TimeoutCallback extends w {
 	}
 
 	@Override
-	public void a(f_2 call, IOException e) {
+	public void callFailed(Call call, IOException e) {
 		// Only socket timeouts trigger runUpgradeTls; other I/O failures are ignored here.
 		if (e instanceof SocketTimeoutException) {
-			RadioApiClient.runUpgradeTls(owner);
+			owner.upgradeTls();
 		}
 	}
 }

@@ -1,12 +1,13 @@
 package app.json;
 
-import d.g.c.C;
-import d.g.c.b.B;
-import d.g.c.d.b_2;
-import d.g.c.d.c_2;
-import d.g.c.d.e_2;
-import d.g.c.p_2;
-import d.g.c.v;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.Primitives;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -18,39 +19,38 @@ public final class GsonHelper
 	@SuppressWarnings({"rawtypes", "unchecked"})
 	public static final <T> T fromJson(final String json, final Class<T> classOfT)
 	{
-		final p_2 gson = new p_2();
+		final Gson gson = new Gson();
 		Object result = null;
 		if (json != null)
 		{
 			final StringReader stringReader = new StringReader(json);
-			final b_2 reader = new b_2(stringReader);
-			reader.c = gson.k;
-			final boolean oldLenient = reader.c;
+			final JsonReader reader = gson.newJsonReader(stringReader);
+			final boolean oldLenient = reader.isLenient();
 			boolean isEmpty = true;
-			reader.c = true;
+			reader.setLenient(true);
 			try
 			{
 				// If this first read hits end of input, isEmpty stays true and the EOFException is
 				// swallowed, giving null.
-				reader.A();
+				reader.peek();
 				isEmpty = false;
-				result = gson.a(new d.g.c.c.a_2(classOfT)).a(reader);
+				result = gson.getAdapter(TypeToken.get(classOfT)).read(reader);
 			}
 			catch (final EOFException e)
 			{
 				// an empty document yields null
 				if (!isEmpty)
 				{
-					throw new C(e);
+					throw new JsonSyntaxException(e);
 				}
 			}
 			catch (final IllegalStateException e)
 			{
-				throw new C(e);
+				throw new JsonSyntaxException(e);
 			}
 			catch (final IOException e)
 			{
-				throw new C(e);
+				throw new JsonSyntaxException(e);
 			}
 			catch (final AssertionError e)
 			{
@@ -59,7 +59,7 @@ public final class GsonHelper
 			finally
 			{
 				// The old setting is restored whether parsing succeeded or threw.
-				reader.c = oldLenient;
+				reader.setLenient(oldLenient);
 			}
 			// Trailing content after a parsed value is rejected. The check is skipped when the
 			// result is null.
@@ -67,27 +67,26 @@ public final class GsonHelper
 			{
 				try
 				{
-					if (reader.A() != c_2.END_DOCUMENT)
+					if (reader.peek() != JsonToken.END_DOCUMENT)
 					{
-						throw new v("JSON document was not fully consumed.");
+						throw new JsonIOException("JSON document was not fully consumed.");
 					}
 				}
-				catch (final e_2 e)
+				catch (final MalformedJsonException e)
 				{
-					throw new C(e);
+					throw new JsonSyntaxException(e);
 				}
 				catch (final IOException e)
 				{
-					throw new v(e);
+					throw new JsonIOException(e);
 				}
 			}
 		}
-		final Map primitiveToWrapper = B.a;
 		if (classOfT == null)
 		{
 			throw new NullPointerException();
 		}
-		final Class<T> wrapper = (Class<T>) primitiveToWrapper.get(classOfT);
+		final Class<T> wrapper = Primitives.wrap(classOfT);
 		// If the table maps classOfT to another class, the cast uses that class.
 		return (wrapper == null ? classOfT : wrapper).cast(result);
 	}

@@ -1,6 +1,6 @@
 package app.model;
 
-import d.g.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import i.d.b.h_2;
 
@@ -13,21 +13,21 @@ public final class InfoModel
 	 * The key is matched exactly as written and differs from the field name; toString prints the
 	 * same key.
 	 */
-	@c_2("stadiumNane")
+	@SerializedName("stadiumNane")
 	public String stadiumName = null;
-	@c_2("statusTitle")
+	@SerializedName("statusTitle")
 	public String statusTitle = null;
-	@c_2("awayTeamName")
+	@SerializedName("awayTeamName")
 	public String awayTeamName = null;
-	@c_2("shortDesc")
+	@SerializedName("shortDesc")
 	public String shortDesc = null;
-	@c_2("homeTeamName")
+	@SerializedName("homeTeamName")
 	public String homeTeamName = null;
-	@c_2("title")
+	@SerializedName("title")
 	public String title = null;
-	@c_2("reporterName")
+	@SerializedName("reporterName")
 	public String reporterName = null;
-	@c_2("gamePlayTime")
+	@SerializedName("gamePlayTime")
 	public String gamePlayTime = null;
 
 	@Override

@@ -1,6 +1,6 @@
 package app.model;
 
-import d.g.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import i.d.b.h_2;
 
@@ -9,7 +9,7 @@ public final class StatusModel
 	/**
 	 * The key includes a leading slash. live stays null when the key is absent.
 	 */
-	@c_2("/live")
+	@SerializedName("/live")
 	public final Integer live = null;
 
 	@Override

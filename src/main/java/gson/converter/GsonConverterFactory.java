@@ -1,24 +1,28 @@
 package gson.converter;
 
-import d.g.c.H;
-import d.g.c.c.a_2;
-import d.g.c.p_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import k.L;
-import k.O;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import o.e_2;
-import o.w;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /** A {@linkplain e_2.Factory converter factory} which uses Gson for JSON. */
-public final class GsonConverterFactory extends e_2.Factory {
+public final class GsonConverterFactory extends Converter.Factory {
 
-  public final p_2 gson;
+  public final Gson gson;
 
-  public GsonConverterFactory(p_2 gson) {
+  public static GsonConverterFactory create(Gson gson) {
+    return new GsonConverterFactory(gson);
+  }
+
+  public GsonConverterFactory(Gson gson) {
     this.gson = gson;
   }
 
@@ -26,9 +30,9 @@ public final class GsonConverterFactory extends e_2.Factory {
    * Builds a reader for the requested type; the annotations and the retrofit argument are never
    * consulted.
    */
-  @Override public e_2<O, ?> a(Type type,
-      Annotation[] annotations, w retrofit) {
-    H<?> adapter = gson.a(new a_2(type));
+  @Override public Converter<ResponseBody, ?> responseBodyConverter(Type type,
+      Annotation[] annotations, Retrofit retrofit) {
+    TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
     return new GsonResponseBodyConverter<>(gson, adapter);
   }
 
@@ -37,9 +41,9 @@ public final class GsonConverterFactory extends e_2.Factory {
    * carries.
    */
   @Override
-  public e_2<?, L> a(Type type,
-      Annotation[] parameterAnnotations, Annotation[] methodAnnotations, w retrofit) {
-    H<?> adapter = gson.a(new a_2(type));
+  public Converter<?, RequestBody> requestBodyConverter(Type type,
+      Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+    TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
     return new GsonRequestBodyConverter<>(gson, adapter);
   }
 }

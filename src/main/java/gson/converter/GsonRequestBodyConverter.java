@@ -1,46 +1,44 @@
 package gson.converter;
 
-import d.g.c.H;
-import d.g.c.d.d_2;
-import d.g.c.p_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
-import k.C;
-import k.J;
-import k.L;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import l.g_2;
-import l.j_2;
+import okio.Buffer;
 
-import o.e_2;
+import retrofit2.Converter;
 
-public final class GsonRequestBodyConverter<T> implements e_2<T, L> {
-  public static final C MEDIA_TYPE =
-          C.a("application/json; charset=UTF-8");
+public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
+  public static final MediaType MEDIA_TYPE =
+          MediaType.get("application/json; charset=UTF-8");
   public static final Charset UTF_8 = Charset.forName("UTF-8");
 
-  public final p_2 gson;
-  public final H<T> adapter;
+  public final Gson gson;
+  public final TypeAdapter<T> adapter;
 
-  public GsonRequestBodyConverter(p_2 gson, H<T> adapter) {
+  public GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
     this.gson = gson;
     this.adapter = adapter;
   }
 
   @Override
-  public L a(T value) throws IOException {
-    final g_2 buffer = new g_2();
+  public RequestBody convert(T value) throws IOException {
+    final Buffer buffer = new Buffer();
     // Encodes in UTF-8 so the bytes match the charset declared in MEDIA_TYPE.
-    Writer writer = new OutputStreamWriter(new l.e_2(buffer), UTF_8);
-    d_2 jsonWriter = gson.a(writer);
-    adapter.a(jsonWriter, value);
+    Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+    JsonWriter jsonWriter = gson.newJsonWriter(writer);
+    adapter.write(jsonWriter, value);
     // Must stay before the buffer is read: OutputStreamWriter holds encoded bytes, and anything
     // not flushed would be missing from the body.
     jsonWriter.close();
-    return new J(MEDIA_TYPE, new j_2(buffer.n()));
+    return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
   }
 }

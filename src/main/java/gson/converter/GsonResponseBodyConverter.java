@@ -1,47 +1,41 @@
 package gson.converter;
 
-import d.g.c.H;
-import d.g.c.d.b_2;
-import d.g.c.d.c_2;
-import d.g.c.p_2;
-import d.g.c.v;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 import java.io.Reader;
 import java.nio.charset.Charset;
 
-import k.C;
-import k.O;
+import okhttp3.ResponseBody;
 
-import o.e_2;
+import retrofit2.Converter;
 
-public final class GsonResponseBodyConverter<T> implements e_2<O, T> {
-  public final p_2 gson;
-  public final H<T> adapter;
+public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+  public final Gson gson;
+  public final TypeAdapter<T> adapter;
 
-  public GsonResponseBodyConverter(p_2 gson, H<T> adapter) {
+  public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
     this.gson = gson;
     this.adapter = adapter;
   }
 
   @Override
-  public T a(O value) throws IOException {
-    p_2 gson = this.gson;
-    Reader reader = value.a;
+  public T convert(ResponseBody value) throws IOException {
+    Gson gson = this.gson;
     // A reader already stored on the body is reused; otherwise one is made once and stored for
     // later reads.
-    if (reader == null) {
-      C contentType = value.k();
       // Uses the Content-Type charset when present, else the fallback constant.
-      Charset charset = contentType != null ? contentType.a(k.a.e_2.i) : k.a.e_2.i;
-      reader = value.a = new O.BomAwareReader(value.l(), charset);
-    }
-    b_2 jsonReader = gson.a(reader);
+    Reader reader = value.charStream();
+    JsonReader jsonReader = gson.newJsonReader(reader);
     try {
-      T result = adapter.a(jsonReader);
+      T result = adapter.read(jsonReader);
       // Trailing content after the value is rejected rather than ignored.
-      if (jsonReader.A() != c_2.END_DOCUMENT) {
-        throw new v("JSON document was not fully consumed.");
+      if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+        throw new JsonIOException("JSON document was not fully consumed.");
       }
       return result;
     } finally {
