@@ -18,7 +18,7 @@ import ir.selbenex.app.mvp.ui.player.PlayerActivity;
 
 import java.util.Map;
 
-import log.b_2;
+import log.Timber;
 
 /**
  * Shows a local notification for each incoming FCM message that carries a notification payload,
@@ -44,11 +44,11 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         String channelId;
-        b_2.c.a("From: %s", new Object[]{remoteMessage.n()});
+        Timber.c.a("From: %s", new Object[]{remoteMessage.n()});
         if (remoteMessage.getNotification() != null) {
             Intent messageIntent = remoteMessage.toIntent();
             Bundle extras = messageIntent.getExtras();
-            b_2.c.a("Message Notification Body: %s", new Object[]{remoteMessage.getNotification().b});
+            Timber.c.a("Message Notification Body: %s", new Object[]{remoteMessage.getNotification().b});
             // An absent, null or empty channel id all end up on the fallback channel.
             if (extras == null || !extras.containsKey("gcm.notification.android_channel_id")) {
                 channelId = null;
@@ -99,7 +99,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Request code 0 is shared by every notification. The flag is
             // PendingIntent.FLAG_ONE_SHOT.
             PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 1073741824);
-            b_2.c.a("channelId: %s", new Object[]{channelId});
+            Timber.c.a("channelId: %s", new Object[]{channelId});
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
             builder.setSmallIcon(R.mipmap.ic_launcher);
             builder.setContentTitle(title);
@@ -107,7 +107,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             builder.setAutoCancel(true);
             builder.setContentIntent(activity);
             if (notificationManager != null) {
-                b_2.c.a("manager: %s", new Object[]{"manager"});
+                Timber.c.a("manager: %s", new Object[]{"manager"});
                 // The fixed id 0 replaces any earlier notification from this service, so only the
                 // newest message is shown.
                 notificationManager.notify(0, builder.build());
@@ -117,6 +117,6 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void b(String str) {
-        b_2.c.a("Refreshed token", new Object[0]);
+        Timber.c.a("Refreshed token", new Object[0]);
     }
 }
