@@ -11,8 +11,8 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
      * Once the clip ends, mark it stopped, then restore the volume.
      */
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        PlayerPresenter2.setBombPlaying(presenter, false);
-        PlayerPresenter2.restoreVolumeFor(presenter);
+        presenter.setBombPlaying(false);
+        presenter.restoreVolume();
     }
 
     public final PlayerPresenter2 presenter;

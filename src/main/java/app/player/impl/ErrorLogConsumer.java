@@ -1,6 +1,8 @@
 package app.player.impl;
 
-public final class ErrorLogConsumer<T> implements f.b.d.d_2 {
+import io.reactivex.functions.Consumer;
+
+public final class ErrorLogConsumer implements Consumer<Object> {
     public ErrorLogConsumer() {
     }
 

@@ -1,6 +1,8 @@
 package app.player.impl;
 
-public final class PlaybackStateConsumer<T> implements f.b.d.d_2 {
+import io.reactivex.functions.Consumer;
+
+public final class PlaybackStateConsumer implements Consumer<Object> {
     public PlaybackStateConsumer(PlayerPresenter2 playerPresenter2) {
         presenter = playerPresenter2;
     }
@@ -8,8 +10,8 @@ public final class PlaybackStateConsumer<T> implements f.b.d.d_2 {
     public final void accept(Object obj) {
         Boolean bool = (Boolean) obj;
         // Refreshes only when the presenter is paused, not playing, and the emitted flag is false.
-        if (PlayerPresenter2.isPaused(presenter) && !presenter.playing && !bool.booleanValue()) {
-            PlayerPresenter2.refreshViewOf(presenter);
+        if (presenter.paused && !presenter.playing && !bool.booleanValue()) {
+            presenter.refreshViewOf();
         }
     }
 

@@ -14,6 +14,6 @@ public final class PlayerActivityPermissionCallback implements PermissionRequest
      * Always passes false to the activity's handler; this callback receives no result to forward.
      */
     public void onPermissionResponse() {
-        PlayerActivity.handlePermissionResponse(activity, false);
+        PlayerActivity.setVisualizerVisible(activity, false);
     }
 }

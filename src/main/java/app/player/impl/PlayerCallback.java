@@ -1,11 +1,17 @@
 package app.player.impl;
 
+import safety.com.br.android_shake_detector.core.ShakeCallback;
+
 /**
- * Declares no methods; it only carries the presenter reference.
+ * Hands a detected shake to the presenter, which plays the bomb sound.
  */
-public final class PlayerCallback implements p.a.a.a.a.b_2 {
+public final class PlayerCallback implements ShakeCallback {
     public PlayerCallback(PlayerPresenter2 playerPresenter2) {
         presenter = playerPresenter2;
+    }
+
+    public void onShake() {
+        presenter.playBombSound();
     }
 
     public final PlayerPresenter2 presenter;

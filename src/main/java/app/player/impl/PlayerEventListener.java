@@ -21,7 +21,7 @@ public final class PlayerEventListener implements Player.EventListener {
      * connects.
      */
     public void onPlayerStateChanged(boolean z, int n) {
-        PlayerPresenter2.onPlayerStateChangedFor(presenter, z, n);
+        presenter.onPlayerStateChanged(z, n);
     }
 
     public void onLoadingChanged(boolean z) {

@@ -7,29 +7,48 @@ import android.content.IntentFilter
 import android.media.MediaPlayer
 import android.preference.PreferenceManager
 import app.audio.AudioVolumeController
-import app.live.stream.core.audio.di.AppComponent
+import app.common.component.AppComponent
 import app.interceptor.RadioApiClient
 import app.model.StatusModel
 import app.mvp.base.BasePresenter
 import app.util.SocialLinks
+import androidx.core.content.ContextCompat
+import com.github.pwittchen.reactivenetwork.library.rx2.network.observing.NetworkObservingStrategy
+import com.github.pwittchen.reactivenetwork.library.rx2.network.observing.strategy.LollipopNetworkObservingStrategy
+import com.github.pwittchen.reactivenetwork.library.rx2.network.observing.strategy.MarshmallowNetworkObservingStrategy
+import com.github.pwittchen.reactivenetwork.library.rx2.network.observing.strategy.PreLollipopNetworkObservingStrategy
 import com.beraldo.playerlib.PlayerService
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import ir.selbenex.app.R
 import ir.selbenex.app.mvp.service.MyFirebaseMessagingService
 import ir.selbenex.app.mvp.ui.player.PlayerActivity
-import shake.config.c_2
-import shake.config.e_2
+import log.Timber
+import shake.config.ShakeController
+import shake.config.ShakeConfig
 import retrofit2.Call
 import safety.com.br.android_shake_detector.core.ShakeBroadCastReceiver
 import safety.com.br.android_shake_detector.core.ShakeService
 
-class PlayerPresenter2(c: AppComponent, lifecycle: f.b.b.b_2, private val preferences: SocialLinks) : BasePresenter<PlayerView>(c, lifecycle) , PlayerPresenter {
+class PlayerPresenter2(c: AppComponent, lifecycle: CompositeDisposable, private val preferences: SocialLinks) : BasePresenter<PlayerView>(c, lifecycle) , PlayerPresenter {
+
+    @JvmField
+    val navigator = preferences
+
+    private var mView: PlayerView?
+        get() = view
+        set(value) {
+            view = value
+        }
 
     lateinit var volume: AudioVolumeController
     private val apiClient = RadioApiClient.getInstance()
+    @JvmField
     var pendingCall: Call<StatusModel>? = null
+    @JvmField
     var paused = false
 
     /**
@@ -42,11 +61,13 @@ class PlayerPresenter2(c: AppComponent, lifecycle: f.b.b.b_2, private val prefer
             mView?.setLoading(false)
     }
 
+    @JvmField
     var restartAllowed = true
+    @JvmField
     var playing = false
     var bombPlaying = false
     var exoPlayer: ExoPlayer? = null
-    var shakeDetector: c_2? = null
+    var shakeDetector: ShakeController? = null
     private var shakeRegistered = false
 
     /**
@@ -54,7 +75,7 @@ class PlayerPresenter2(c: AppComponent, lifecycle: f.b.b.b_2, private val prefer
      * cancels the call and disposes subscriptions.
      */
     override fun detachView() {
-        q.a.b_2.c.d("onDetach")
+        Timber.c.d("onDetach")
         exoPlayer?.removeListener(playerListener)
         exoPlayer?.audioComponent?.removeAudioListener(audioSessionListener)
         mView?.unbindService2(serviceConnection)
@@ -67,7 +88,7 @@ class PlayerPresenter2(c: AppComponent, lifecycle: f.b.b.b_2, private val prefer
             val controller = shakeDetector
             if (controller != null) {
                 val context = it.context()
-                val receiver = controller.c
+                val receiver = controller.receiver
                 if (receiver != null) {
                     // Android throws IllegalArgumentException if this receiver is not currently
                     // registered.
@@ -76,7 +97,7 @@ class PlayerPresenter2(c: AppComponent, lifecycle: f.b.b.b_2, private val prefer
             }
         }
         cancelCall()
-        compositeDisposable.dispose()
+        router.dispose()
         mView = null
     }
 
@@ -139,7 +160,7 @@ class PlayerPresenter2(c: AppComponent, lifecycle: f.b.b.b_2, private val prefer
         if (playing) {
             mView?.updateProgress()
         } else {
-            q.a.b_2.c.d("startPlayerService")
+            Timber.c.d("startPlayerService")
 
             PlayerService.d.a(R.mipmap.ic_launcher)
             PlayerService.d.a(PlayerActivity::class.java)
@@ -153,14 +174,14 @@ class PlayerPresenter2(c: AppComponent, lifecycle: f.b.b.b_2, private val prefer
 
             // Keeps playback from starting on a muted or near-silent stream.
             restoreVolume()
-            b.h.b.a_2.a(mView!!.context(), startPlayerService)
+            ContextCompat.startForegroundService(mView!!.context(), startPlayerService)
 
             mView!!.bindService2(startPlayerService, serviceConnection)
         }
     }
 
     override fun attachView(findViewById: PlayerView) {
-        q.a.b_2.c.d("onAttach")
+        Timber.c.d("onAttach")
         mView = findViewById
         val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(mView!!.context())
         // Defaults to 0 when the preference was never written.
@@ -169,19 +190,19 @@ class PlayerPresenter2(c: AppComponent, lifecycle: f.b.b.b_2, private val prefer
         val c = mView!!.context()
 
         // Pick the observing strategy that fits the SDK level.
-        val strategy: d.f.a.a.a.a.b.a.a_2 = when {
-            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M -> d.f.a.a.a.a.b.a.a.h_2()
-            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP -> d.f.a.a.a.a.b.a.a.d_2()
-            else -> d.f.a.a.a.a.b.a.a.n_2()
+        val strategy: NetworkObservingStrategy = when {
+            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M -> MarshmallowNetworkObservingStrategy()
+            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP -> LollipopNetworkObservingStrategy()
+            else -> PreLollipopNetworkObservingStrategy()
         }
         // Checked before subscribing, so nothing is added to compositeDisposable for a null
         // context.
         if (c == null) {
             throw IllegalArgumentException("context == null")
         }
-        val disposable = strategy.a(c).b(Schedulers.io()).a(f.b.a.a.a_2.a(f.b.a.b.b_2.a)).a(MetadataConsumer(this@PlayerPresenter2))
+        val disposable = strategy.observeNetworkConnectivity(c).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(MetadataConsumer(this@PlayerPresenter2))
         // detachView disposes this subscription.
-        compositeDisposable.b(disposable)
+        router.add(disposable)
 
         volume = AudioVolumeController(mView!!.context())
         val manager = mView!!.context().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -201,20 +222,20 @@ class PlayerPresenter2(c: AppComponent, lifecycle: f.b.b.b_2, private val prefer
         }
 
         // Configure the shake detector, register its receiver and start its service.
-        val config = e_2()
-        config.a = true
-        config.c = 1000
-        config.b = 2
-        config.d = 2.0f
-        val detector = c_2(config)
+        val config = ShakeConfig()
+        config.background = true
+        config.interval = 1000
+        config.shakeCount = 2
+        config.sensibility = 2.0f
+        val detector = ShakeController(config)
         val context = mView!!.context()
-        detector.c = ShakeBroadCastReceiver(PlayerCallback(this))
+        detector.receiver = ShakeBroadCastReceiver(PlayerCallback(this))
         val filter = IntentFilter()
         filter.addAction("shake.detector")
         filter.addAction("private.shake.detector")
         // Registered for both actions; detachView unregisters it.
-        context.registerReceiver(detector.c, filter)
-        detector.a(context)
+        context.registerReceiver(detector.receiver, filter)
+        detector.persistConfig(context)
         context.startService(Intent(context, ShakeService::class.java))
         shakeDetector = detector
         // Marks detection as active so resumeShakeDetection does not register it a second time.
@@ -234,7 +255,7 @@ class PlayerPresenter2(c: AppComponent, lifecycle: f.b.b.b_2, private val prefer
     val playerListener = PlayerEventListener(this)
 
     fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-        q.a.b_2.c.d("playerStateChanged    $playWhenReady       $playbackState")
+        Timber.c.d("playerStateChanged    $playWhenReady       $playbackState")
 
         // Counts as playing only when READY and playWhenReady are both true. READY while paused
         // gives playing = false and hides loading, and BUFFERING still shows it.
@@ -244,8 +265,8 @@ class PlayerPresenter2(c: AppComponent, lifecycle: f.b.b.b_2, private val prefer
     }
 
     override fun showMessageFromIntent(intent: Intent) {
-        val messageBody = intent.getStringExtra(MyFirebaseMessagingService.getBody())
-        q.a.b_2.c.b("messageBody    $messageBody")
+        val messageBody = intent.getStringExtra(MyFirebaseMessagingService.getBodyKey())
+        Timber.c.b("messageBody    $messageBody")
 
         // A missing extra shows nothing.
         messageBody?.let {
@@ -261,15 +282,15 @@ class PlayerPresenter2(c: AppComponent, lifecycle: f.b.b.b_2, private val prefer
     // Shake Detection
 
     override fun resumeShakeDetection() {
-        q.a.b_2.c.d("onResume")
+        Timber.c.d("onResume")
         mView?.let {
             val detector = shakeDetector
             // Runs only if detection was stopped by stopShakeDetection; together with
             // shakeRegistered this keeps start and stop paired.
             if (detector != null && !shakeRegistered) {
                 val context = it.context()
-                detector.a(context)
-                detector.b(context)
+                detector.persistConfig(context)
+                detector.startShakeService(context)
 
                 shakeRegistered = true
             }
@@ -277,11 +298,11 @@ class PlayerPresenter2(c: AppComponent, lifecycle: f.b.b.b_2, private val prefer
     }
 
     override fun stopShakeDetection() {
-        q.a.b_2.c.d("onStop")
+        Timber.c.d("onStop")
         mView?.let {
             val detector = shakeDetector
             if (detector != null && shakeRegistered) {
-                detector.c(it.context())
+                detector.stopShakeService(it.context())
 
                 shakeRegistered = false
             }

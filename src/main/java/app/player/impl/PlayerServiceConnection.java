@@ -26,15 +26,15 @@ public final class PlayerServiceConnection implements ServiceConnection {
             d.b.a.b.f_2 binding = PlayerService.a(playerService);
             // The player must be attached first, because the following calls read it back through
             // getExoPlayer.
-            PlayerPresenter2.attachExoPlayer(playerPresenter2, binding.a);
-            Player statePlayer = PlayerPresenter2.getExoPlayer(presenter);
+            playerPresenter2.attachExoPlayer(binding.a);
+            Player statePlayer = presenter.getExoPlayer();
             boolean playWhenReady = statePlayer.getPlayWhenReady();
-            Player playbackPlayer = PlayerPresenter2.getExoPlayer(presenter);
+            Player playbackPlayer = presenter.getExoPlayer();
             // Pushes the current state once by hand, so the view matches before any change event
             // arrives.
-            PlayerPresenter2.onPlayerStateChangedFor(playerPresenter2, playWhenReady, playbackPlayer.getPlaybackState());
-            Player listenerPlayer = PlayerPresenter2.getExoPlayer(presenter);
-            listenerPlayer.addListener(PlayerPresenter2.getPlayerListener(presenter));
+            playerPresenter2.onPlayerStateChanged(playWhenReady, playbackPlayer.getPlaybackState());
+            Player listenerPlayer = presenter.getExoPlayer();
+            listenerPlayer.addListener(presenter.getPlayerListener());
         }
     }
 

@@ -1,31 +1,33 @@
 package app.player.impl;
 
 import app.model.StatusModel;
-import o.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class StationCallback implements o.d_2<StatusModel> {
+public final class StationCallback implements Callback<StatusModel> {
     public StationCallback(PlayerPresenter2 playerPresenter2) {
         presenter = playerPresenter2;
     }
 
-    public final void a(o.b_2<StatusModel> call, u<StatusModel> response) {
-        StatusModel status = response.b;
+    public final void onResponse(Call<StatusModel> call, Response<StatusModel> response) {
+        StatusModel status = response.body();
         // A missing body or a null live field both reset the view instead of toggling playback.
         if ((status != null ? status.live : null) != null) {
-            PlayerPresenter2.togglePlayback(presenter);
+            presenter.togglePlayback();
         } else {
-            PlayerPresenter2.resetView(presenter);
+            presenter.resetView();
         }
-        // cancelCallFor runs after either branch, and in the failure path too.
-        PlayerPresenter2.cancelCallFor(presenter);
+        // cancelCall runs after either branch, and in the failure path too.
+        presenter.cancelCall();
     }
 
-    public final void a(o.b_2<StatusModel> call, Throwable th) {
+    public final void onFailure(Call<StatusModel> call, Throwable th) {
         if (call != null) {
             call.cancel();
         }
-        PlayerPresenter2.setPaused(presenter, false);
-        PlayerPresenter2.cancelCallFor(presenter);
+        presenter.paused = false;
+        presenter.cancelCall();
     }
 
     public final PlayerPresenter2 presenter;

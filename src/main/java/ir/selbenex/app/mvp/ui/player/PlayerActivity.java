@@ -23,22 +23,22 @@ import com.chibde.BaseVisualizer;
 import com.chibde.visualizer.CircleBarVisualizer;
 import com.chibde.visualizer.CircleVisualizer;
 import app.di.component.AppComponentImpl;
-import com.radio.player.app.mvp.base.BaseView;
-import com.radio.player.app.mvp.player.DialogOkListener;
+import app.mvp.base.HasContext;
+import app.player.impl.DialogDismissListener;
 import app.player.impl.PlayerActivityPermissionCallback;
-import com.radio.player.app.mvp.player.PlayerPresenter;
-import com.radio.player.app.mvp.player.PlayerPresenterImpl;
-import com.radio.player.app.mvp.player.PlayerView;
+import app.player.impl.PlayerPresenter;
+import app.player.impl.PlayerPresenter2;
+import app.player.impl.PlayerView;
 import app.player.impl.VisualizerReleaser;
-import com.radio.player.app.navigation.Navigator;
-import com.radio.player.app.util.permission.Permission;
+import app.util.SocialLinks;
+import app.permission.Permission;
 
 import ir.selbenex.app.R;
 import ir.selbenex.app.mvp.ui.base.BaseActivity;
 
 import java.util.HashMap;
 
-import log.b_2;
+import log.Timber;
 
 /**
  * Main screen: play/stop, a tappable visualizer that cycles through six modes, and messages passed
@@ -80,7 +80,7 @@ public final class PlayerActivity extends BaseActivity implements PlayerView {
         // Messages are read from the intent on first launch and again in onNewIntent when the
         // existing instance is reused.
         Intent intent = getIntent();
-        ((PlayerPresenterImpl) p).showMessageFromIntent(intent);
+        ((PlayerPresenter2) p).showMessageFromIntent(intent);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class PlayerActivity extends BaseActivity implements PlayerView {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         PlayerPresenter p = presenter;
-        ((PlayerPresenterImpl) p).showMessageFromIntent(intent);
+        ((PlayerPresenter2) p).showMessageFromIntent(intent);
     }
 
     @Override
@@ -108,9 +108,9 @@ public final class PlayerActivity extends BaseActivity implements PlayerView {
         if (menuItem.getItemId() != R.id.info) {
             return super.onOptionsItemSelected(menuItem);
         }
-        PlayerPresenterImpl p = (PlayerPresenterImpl) presenter;
-        Navigator navigator = p.navigator;
-        BaseView view = p.view;
+        PlayerPresenter2 p = (PlayerPresenter2) presenter;
+        SocialLinks navigator = p.navigator;
+        HasContext view = p.view;
         navigator.openInfo(((PlayerView) view).context());
         return true;
     }
@@ -120,14 +120,14 @@ public final class PlayerActivity extends BaseActivity implements PlayerView {
         // Shake detection resumes in every onResume but stops only in onStop, so it stays active
         // while the activity is paused but still visible.
         PlayerPresenter p = presenter;
-        ((PlayerPresenterImpl) p).resumeShakeDetection();
+        ((PlayerPresenter2) p).resumeShakeDetection();
         super.onResume();
     }
 
     @Override
     public void onStop() {
         PlayerPresenter p = presenter;
-        ((PlayerPresenterImpl) p).stopShakeDetection();
+        ((PlayerPresenter2) p).stopShakeDetection();
         super.onStop();
     }
 
@@ -183,7 +183,7 @@ public final class PlayerActivity extends BaseActivity implements PlayerView {
         AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setMessage(str);
         String string = getString(R.string.ok);
-        DialogOkListener okListener = DialogOkListener.INSTANCE;
+        DialogDismissListener okListener = DialogDismissListener.instance;
         dialog.setButton(-3, string, okListener);
         dialog.show();
     }
@@ -212,7 +212,7 @@ public final class PlayerActivity extends BaseActivity implements PlayerView {
     @Override
     public void bindService2(Intent intent, ServiceConnection serviceConnection) {
         Object[] args = new Object[0];
-        b_2.c.d("bindServiceConnection", args);
+        Timber.c.d("bindServiceConnection", args);
         bindService(intent, serviceConnection, 128);
     }
 
@@ -229,7 +229,7 @@ public final class PlayerActivity extends BaseActivity implements PlayerView {
 
     @Override
     public void setLoading(boolean z) {
-        b_2.c.d("setPlayState   " + z, new Object[0]);
+        Timber.c.d("setPlayState   " + z, new Object[0]);
         // Stopping hides the switcher with 4 (INVISIBLE), which keeps its layout space, and
         // schedules the visualizer release.
         if (!z) {
@@ -318,7 +318,7 @@ public final class PlayerActivity extends BaseActivity implements PlayerView {
      */
     public static final void cycleVisualizer(PlayerActivity playerActivity) {
         PlayerPresenter p = playerActivity.presenter;
-        if (!(((PlayerPresenterImpl) p).playing)) {
+        if (!(((PlayerPresenter2) p).playing)) {
             return;
         }
         if (((BaseVisualizer) playerActivity.findCachedView(R.id.circleBarVisualizer)).getVisualizer() == null && ((BaseVisualizer) playerActivity.findCachedView(R.id.circleVisualizer)).getVisualizer() == null) {
@@ -331,7 +331,7 @@ public final class PlayerActivity extends BaseActivity implements PlayerView {
         }
         PlayerPresenter currentPresenter = playerActivity.presenter;
         int counter = playerActivity.visualizerMode;
-        BaseView view = ((PlayerPresenterImpl) currentPresenter).view;
+        HasContext view = ((PlayerPresenter2) currentPresenter).view;
         // Save Preferences
         PreferenceManager.getDefaultSharedPreferences(((PlayerView) view).context()).edit().putInt("VISUALIZER_COUNTER", counter).apply();
         playerActivity.updateVisualizerColor();

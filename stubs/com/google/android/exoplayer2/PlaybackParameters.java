@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's PlaybackParameters (library not served here): only named in listener signatures.
+package com.google.android.exoplayer2;
+
+public class PlaybackParameters {
+}
