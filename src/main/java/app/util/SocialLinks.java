@@ -58,12 +58,12 @@ public final class SocialLinks {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // Tag the next log call on every planted tree, then log a warning
-            q.a.b_2.Tree[] trees = q.a.b_2.b;
-            for (q.a.b_2.Tree tree : trees) {
+            log.Timber.Tree[] trees = log.Timber.b;
+            for (log.Timber.Tree tree : trees) {
                 tree.a.set("URLSpan");
             }
 
-            q.a.b_2.c.d("Actvity was not found for intent, %s", intent.toString());
+            log.Timber.c.d("Actvity was not found for intent, %s", intent.toString());
         }
 
     }

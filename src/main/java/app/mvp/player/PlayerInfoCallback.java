@@ -3,10 +3,10 @@ package app.mvp.player;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import d.g.c.b.C;
-import d.g.c.p_2;
-import d.g.c.v;
-import d.g.c.w;
+import com.google.gson.internal.Streams;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 
 import i.d.b.h_2;
 
@@ -14,18 +14,18 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.io.Writer;
 
-import o.u;
+import retrofit2.Response;
 
 import app.model.InfoModel;
 
-public final class PlayerInfoCallback implements o.d_2<InfoModel> {
+public final class PlayerInfoCallback implements retrofit2.Callback<InfoModel> {
     public final RadioPlayerPresenter presenter;
 
     @Override
-    public void a(o.b_2<InfoModel> call, u<InfoModel> response) {
+    public void onResponse(retrofit2.Call<InfoModel> call, Response<InfoModel> response) {
         // Stored on the presenter before any check. A null body therefore overwrites earlier info
         // and then ends in an exception at the check below.
-        presenter.radioInfo = response.b;
+        presenter.radioInfo = response.body();
         InfoModel info = presenter.radioInfo;
         if (info == null) {
             h_2.a();
@@ -86,18 +86,18 @@ public final class PlayerInfoCallback implements o.d_2<InfoModel> {
 
             // Serialize the info with Gson and cache it for the next start
             InfoModel cached = presenter.radioInfo;
-            p_2 gson = new p_2();
+            Gson gson = new Gson();
             String json;
             if (cached == null) {
-                w jsonNull = w.a;
+                JsonNull jsonNull = JsonNull.INSTANCE;
                 StringWriter writer = new StringWriter();
                 try {
                     if (false) {
                         throw (IOException) null;
                     }
-                    gson.a(jsonNull, gson.a(writer instanceof Writer ? writer : new C(writer)));
+                    gson.toJson(jsonNull, gson.newJsonWriter(writer instanceof Writer ? writer : Streams.writerForAppendable(writer)));
                 } catch (IOException e) {
-                    throw new v(e);
+                    throw new JsonIOException(e);
                 }
                 json = writer.toString();
             } else {
@@ -107,9 +107,9 @@ public final class PlayerInfoCallback implements o.d_2<InfoModel> {
                     if (false) {
                         throw (IOException) null;
                     }
-                    gson.a(cached, type, gson.a(writer instanceof Writer ? writer : new C(writer)));
+                    gson.toJson(cached, type, gson.newJsonWriter(writer instanceof Writer ? writer : Streams.writerForAppendable(writer)));
                 } catch (IOException e) {
-                    throw new v(e);
+                    throw new JsonIOException(e);
                 }
                 json = writer.toString();
             }
@@ -121,7 +121,7 @@ public final class PlayerInfoCallback implements o.d_2<InfoModel> {
     }
 
     @Override
-    public void a(o.b_2<InfoModel> call, Throwable t) {
+    public void onFailure(retrofit2.Call<InfoModel> call, Throwable t) {
         call.cancel();
     }
 

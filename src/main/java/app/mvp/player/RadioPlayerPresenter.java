@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 import i.d.b.h_2;
 import i.h.g_2;
 
-import o.w;
+import retrofit2.Retrofit;
 
 import app.audio.AudioVolumeController;
 import app.common.component.AppComponent;
@@ -20,7 +20,7 @@ import app.util.SocialLinks;
 public final class RadioPlayerPresenter extends BasePresenter<PlayerView> implements PlayerPresenter {
 	
 	public AudioVolumeController volumeController;
-	public o.b_2<InfoModel> call;
+	public retrofit2.Call<InfoModel> call;
 	public InfoModel radioInfo;
 	public final RadioApiClient userInfo;
 	public final SocialLinks intentHelper;
@@ -74,10 +74,10 @@ public final class RadioPlayerPresenter extends BasePresenter<PlayerView> implem
 	}
 	
 	@Override
-	public void onDestroy() {
+	public void detachView() {
 		// The pending request is cancelled before the view is dropped. The router is disposed, and
 		// the view is cleared last.
-		o.b_2<InfoModel> pending = this.call;
+		retrofit2.Call<InfoModel> pending = this.call;
 		if (pending != null) {
 			pending.cancel();
 		}
@@ -116,17 +116,17 @@ public final class RadioPlayerPresenter extends BasePresenter<PlayerView> implem
 			}
 		}
 
-		w retrofit = this.userInfo.retrofit;
+		Retrofit retrofit = this.userInfo.retrofit;
 		if (retrofit == null) {
 			h_2.a();
 			throw null;
 		}
 		// PlayerInfoCallback handles the reply. It normalizes and shows the new info and rewrites
 		// the cache.
-		this.call = retrofit.a(RadioSpecApi.class).getRadioSpec();
-		o.b_2<InfoModel> request = this.call;
+		this.call = retrofit.create(RadioSpecApi.class).getRadioSpec();
+		retrofit2.Call<InfoModel> request = this.call;
 		if (request != null) {
-			request.a(new PlayerInfoCallback(this));
+			request.enqueue(new PlayerInfoCallback(this));
 		}
 
 		current = this.view;
@@ -146,11 +146,11 @@ public final class RadioPlayerPresenter extends BasePresenter<PlayerView> implem
 		this.volumeController = new AudioVolumeController(context);
 	}
 
-	public RadioPlayerPresenter(AppComponent resources, f.b.b.b_2 router, SocialLinks intentHelper) {
+	public RadioPlayerPresenter(AppComponent resources, io.reactivex.disposables.CompositeDisposable router, SocialLinks intentHelper) {
 		super(resources, router);
 		
 		this.intentHelper = intentHelper;
-		RadioApiClient clientInstance = RadioApiClient.INSTANCE;
+		RadioApiClient.Companion clientInstance = RadioApiClient.Companion;
 		this.userInfo = RadioApiClient.getInstance();
 		// -1 marks that no volume is saved, so adjustVolume has nothing to restore.
 		this.savedVolume = -1;

@@ -1,4 +1,4 @@
-package unnamed;
+package ir.selbenex.app.mvp.ui.info;
 
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
@@ -36,10 +36,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                         // A missing info leaves reporter null, which only matches a null name.
                         // Otherwise the match ignores case.
                         RadioPlayerPresenter presenter = (RadioPlayerPresenter) ((InfoActivity) $this).getPresenter();
-                        InfoModel info = presenter.info;
+                        InfoModel info = presenter.radioInfo;
                         String reporter;
                         if (info != null) {
-                            reporter = info.reporter;
+                            reporter = info.reporterName;
                         } else {
                             reporter = null;
                         }
@@ -47,16 +47,16 @@ public final class ActivityClickListener implements View.OnClickListener {
                         String announcerName = ((PlayerView) infoView).context().getString(R.string.hamid_altafi);
                         // Tapping four times on this announcer's name plays a sound at raised volume.
                         if (reporter == null ? announcerName == null : reporter.equalsIgnoreCase(announcerName)) {
-                            presenter.tapCount++;
+                            presenter.retryCount++;
                             // Every fourth matching tap triggers. Taps while another reporter is
                             // shown leave the count untouched.
-                            if (presenter.tapCount == 4) {
-                                presenter.tapCount = 0;
+                            if (presenter.retryCount == 4) {
+                                presenter.retryCount = 0;
                                 // Skipped while a clip is playing or the view is gone; the counter
                                 // has already been reset either way.
-                                if (!presenter.soundPlaying && presenter.view != null) {
-                                    presenter.soundPlaying = true;
-                                    AudioVolumeController volume = presenter.volume;
+                                if (!presenter.isPlaying && presenter.view != null) {
+                                    presenter.isPlaying = true;
+                                    AudioVolumeController volume = presenter.volumeController;
                                     // Read before adjustVolume runs, so it holds the music level
                                     // from before this clip.
                                     presenter.savedVolume = volume.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
@@ -86,49 +86,49 @@ public final class ActivityClickListener implements View.OnClickListener {
                         RadioPlayerPresenter presenter = (RadioPlayerPresenter) ((InfoActivity) $this).getPresenter();
                         HasContext infoView = presenter.view;
                         // Nothing is shared unless both a view and info are present.
-                        if (infoView != null && presenter.info != null) {
+                        if (infoView != null && presenter.radioInfo != null) {
                             Context context = ((PlayerView) infoView).context();
                             String text = "";
-                            String homeTeam = presenter.info.homeTeam;
+                            String homeTeam = presenter.radioInfo.homeTeamName;
                             if (homeTeam != null && !g_2.a(homeTeam)) {
-                                String awayTeam = presenter.info.awayTeam;
+                                String awayTeam = presenter.radioInfo.awayTeamName;
                                 // The teams line is only added when both teams are present.
                                 if (awayTeam != null && !g_2.a(awayTeam)) {
                                     text = text + context.getString(R.string.match_teams,
-                                            presenter.info.homeTeam, presenter.info.awayTeam) + ' ';
+                                            presenter.radioInfo.homeTeamName, presenter.radioInfo.awayTeamName) + ' ';
                                 }
                             }
-                            String details = presenter.info.details;
+                            String details = presenter.radioInfo.shortDesc;
                             if (details != null && !g_2.a(details)) {
-                                text = text + presenter.info.details + ' ';
+                                text = text + presenter.radioInfo.shortDesc + ' ';
                             }
                             // Reads homeTeam again, so the home team can appear both in the teams
                             // line and here.
-                            String host = presenter.info.homeTeam;
+                            String host = presenter.radioInfo.homeTeamName;
                             if (host != null && !g_2.a(host)) {
-                                text = text + context.getString(R.string.match_home_team, presenter.info.homeTeam) + ' ';
+                                text = text + context.getString(R.string.match_home_team, presenter.radioInfo.homeTeamName) + ' ';
                             }
-                            String stadium = presenter.info.stadium;
+                            String stadium = presenter.radioInfo.stadiumName;
                             if (stadium != null && !g_2.a(stadium)) {
                                 // No trailing space here; the stadium text runs straight into the
                                 // next fixed string.
-                                text = text + context.getString(R.string.match_stadium, presenter.info.stadium);
+                                text = text + context.getString(R.string.match_stadium, presenter.radioInfo.stadiumName);
                             }
                             // The fixed strings are always added, so the message is never empty
                             // even when every field is blank.
                             String message = text + context.getString(R.string.match_on_radio_damash) + " ";
-                            String reporter = presenter.info.reporter;
+                            String reporter = presenter.radioInfo.reporterName;
                             if (reporter != null && !g_2.a(reporter)) {
                                 message = message + context.getString(R.string.match_on_radio_damash_1,
-                                        presenter.info.reporter) + ' ';
+                                        presenter.radioInfo.reporterName) + ' ';
                             }
                             message = message + context.getString(R.string.match_on_radio_damash_2);
-                            String footer = presenter.info.footer;
+                            String footer = presenter.radioInfo.title;
                             if (footer != null && !g_2.a(footer)) {
                                 // The footer is set apart by a blank line.
-                                message = message + "\n\n" + presenter.info.footer;
+                                message = message + "\n\n" + presenter.radioInfo.title;
                             }
-                            presenter.sharer.share(context, message);
+                            presenter.intentHelper.shareText(context, message);
                         }
                         return;
                     }

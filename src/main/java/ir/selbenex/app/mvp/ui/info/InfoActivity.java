@@ -17,11 +17,11 @@ import androidx.cardview.widget.CardView;
 import app.model.InfoModel;
 import app.di.component.AppComponentImpl;
 import app.mvp.base.BasePresenter;
-import com.radio.player.app.mvp.base.BaseView;
-import com.radio.player.app.mvp.info.InfoPresenter;
-import com.radio.player.app.mvp.info.InfoPresenterImpl;
-import com.radio.player.app.mvp.info.InfoView;
-import com.radio.player.app.navigation.Navigator;
+import app.mvp.base.HasContext;
+import app.mvp.player.PlayerPresenter;
+import app.mvp.player.RadioPlayerPresenter;
+import app.mvp.player.PlayerView;
+import app.util.SocialLinks;
 import app.image.progress.ImageRequester;
 
 import d.c.a.m_2;
@@ -35,9 +35,9 @@ import java.util.HashMap;
  * Shows the info for the current broadcast (teams, stadium, time, reporter, description) and links
  * out to Instagram, the site and Telegram.
  */
-public final class InfoActivity extends BaseActivity implements InfoView {
+public final class InfoActivity extends BaseActivity implements PlayerView {
 
-    public InfoPresenter presenter;
+    public PlayerPresenter presenter;
     public HashMap viewCache;
 
 
@@ -51,12 +51,12 @@ public final class InfoActivity extends BaseActivity implements InfoView {
         // findCachedView needs the layout in place, so it must not run before setContentView.
         setSupportActionBar((Toolbar) findCachedView(R.id.toolbar));
         ActionBar actionBar = getSupportActionBar();
-        actionBar.c(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         ((LinearLayout) findCachedView(R.id.lytReporter)).setOnClickListener(new ActivityClickListener(0, this));
         ((FrameLayout) findCachedView(R.id.btnShare)).setOnClickListener(new ActivityClickListener(1, this));
         // The view is attached last, after the listeners are set, so the presenter's first
         // showInfo/showImage calls find a fully built screen.
-        BasePresenter p = presenter;
+        PlayerPresenter p = presenter;
         p.attachView(this);
     }
 
@@ -70,7 +70,7 @@ public final class InfoActivity extends BaseActivity implements InfoView {
     public void onDestroy() {
         // Detaching before super.onDestroy stops the presenter from calling back into a destroyed
         // activity.
-        BasePresenter p = presenter;
+        PlayerPresenter p = presenter;
         p.detachView();
         super.onDestroy();
     }
@@ -85,21 +85,21 @@ public final class InfoActivity extends BaseActivity implements InfoView {
                 if (itemId != R.id.telegram) {
                     return super.onOptionsItemSelected(menuItem);
                 }
-                InfoPresenterImpl p = (InfoPresenterImpl) presenter;
-                Navigator navigator = p.navigator;
-                BaseView view = p.view;
-                navigator.openTelegram(((InfoView) view).context());
+                RadioPlayerPresenter p = (RadioPlayerPresenter) presenter;
+                SocialLinks navigator = p.intentHelper;
+                HasContext view = p.view;
+                navigator.openTelegram(((PlayerView) view).context());
             } else {
-                InfoPresenterImpl p = (InfoPresenterImpl) presenter;
-                Navigator navigator = p.navigator;
-                BaseView view = p.view;
-                navigator.openSite(((InfoView) view).context());
+                RadioPlayerPresenter p = (RadioPlayerPresenter) presenter;
+                SocialLinks navigator = p.intentHelper;
+                HasContext view = p.view;
+                navigator.openSite(((PlayerView) view).context());
             }
         } else {
-            InfoPresenterImpl p = (InfoPresenterImpl) presenter;
-            Navigator navigator = p.navigator;
-            BaseView view = p.view;
-            navigator.openInstagram(((InfoView) view).context());
+            RadioPlayerPresenter p = (RadioPlayerPresenter) presenter;
+            SocialLinks navigator = p.intentHelper;
+            HasContext view = p.view;
+            navigator.openInstagram(((PlayerView) view).context());
         }
         return true;
     }
@@ -114,8 +114,8 @@ public final class InfoActivity extends BaseActivity implements InfoView {
         return applicationContext;
     }
 
-    public final InfoPresenter getPresenter() {
-        InfoPresenter p = presenter;
+    public final PlayerPresenter getPresenter() {
+        PlayerPresenter p = presenter;
         return p;
     }
 
@@ -129,7 +129,7 @@ public final class InfoActivity extends BaseActivity implements InfoView {
      * Loads the image at the given URL into the R.id.radio view.
      */
     @Override
-    public void showImage(String str) {
+    public void showBanner(String str) {
         ImageRequester.Builder builder = ImageRequester.from(this).loadUrl(str);
         ImageView imageView = (ImageView) findCachedView(R.id.radio);
         m_2 requestBuilder = builder.requestBuilder;
@@ -142,12 +142,12 @@ public final class InfoActivity extends BaseActivity implements InfoView {
      */
     @Override
     public void showInfo(InfoModel model) {
-        String teamHome = model.teamHome;
-        String teamAway = model.teamAway;
+        String teamHome = model.homeTeamName;
+        String teamAway = model.awayTeamName;
         String stadiumName = model.stadiumName;
         String gamePlayTime = model.gamePlayTime;
         String reporterName = model.reporterName;
-        String description = model.description;
+        String description = model.shortDesc;
         // The team card depends only on teamHome. teamAway is shown even when it is empty.
         if (!(teamHome == null || teamHome.length() == 0)) {
             TextView textView = (TextView) findCachedView(R.id.txtHome);
