@@ -2,12 +2,13 @@ package app.image.progress;
 
 import ir.selbenex.app.mvp.utils.imageloader.MyAppGlideModule;
 
-import k.B;
-import k.I;
-import k.M;
-import k.O;
+import java.io.IOException;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-public final class ProgressInterceptor implements B {
+public final class ProgressInterceptor implements Interceptor {
 
     /**
      * One shared instance serves every chain it is added to
@@ -16,21 +17,20 @@ public final class ProgressInterceptor implements B {
 
     // Wraps the response body so that read progress is reported for its URL
     @Override
-    public final M a(Chain chain) {
-        k.a.c.h_2 realChain = (k.a.c.h_2) chain;
-        I request = realChain.f;
-        M originalResponse = realChain.a(request);
+    public final Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        Response originalResponse = chain.proceed(request);
         MyAppGlideModule.DispatchingProgressListener listener =
                 new MyAppGlideModule.DispatchingProgressListener();
-        M.Builder builder = originalResponse.l();
+        Response.Builder builder = originalResponse.newBuilder();
         // This URL string is the key ProgressSource uses to find the callback and last percent, so
         // it must match the key used at registration
-        String url = request.a.h().toString();
-        O body = originalResponse.g;
+        String url = request.url().toString();
+        ResponseBody body = originalResponse.body();
         // A response without a body is not passed on and the call ends by throwing
         if(body !=null){
-            builder.g=new ProgressResponseBody(url, body, listener);
-            M response=builder.a();
+            builder.body(new ProgressResponseBody(url, body, listener));
+            Response response=builder.build();
             return response;
         }else{
             i.d.b.h_2.a();

@@ -1,17 +1,18 @@
 package app.image.progress;
 
-import k.C;
-import k.O;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import l.s;
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * Only the source is wrapped; length and content type come straight from the wrapped body
  */
-public final class ProgressResponseBody extends O {
+public final class ProgressResponseBody extends ResponseBody {
 
-    public l.i_2 bufferedSource;
-    public final O responseBody;
+    public BufferedSource bufferedSource;
+    public final ResponseBody responseBody;
     public final ProgressListener progressListener;
     public final String url;
 
@@ -24,15 +25,15 @@ public final class ProgressResponseBody extends O {
     }
 
     @Override
-    public l.i_2 l() {
+    public BufferedSource source() {
         // The wrapper is built once so every read goes through one counter; a second wrapper would
         // start again from zero
         if (this.bufferedSource == null) {
-            l.i_2 source = this.responseBody.l();
-            this.bufferedSource = s.a(new ProgressSource(this, source, source));
+            BufferedSource source = this.responseBody.source();
+            this.bufferedSource = Okio.buffer(new ProgressSource(this, source, source));
         }
 
-        l.i_2 buffered = this.bufferedSource;
+        BufferedSource buffered = this.bufferedSource;
         if (buffered == null) {
             i.d.b.h_2.a();
             throw null;
@@ -41,7 +42,7 @@ public final class ProgressResponseBody extends O {
         }
     }
 
-    public ProgressResponseBody(String url, O responseBody,
+    public ProgressResponseBody(String url, ResponseBody responseBody,
                                 ProgressListener progressListener) {
         this.url = url;
         this.responseBody = responseBody;
@@ -50,13 +51,13 @@ public final class ProgressResponseBody extends O {
 
 
     @Override
-    public long j() {
-        return this.responseBody.j();
+    public long contentLength() {
+        return this.responseBody.contentLength();
     }
 
     @Override
-    public C k() {
-        return this.responseBody.k();
+    public MediaType contentType() {
+        return this.responseBody.contentType();
     }
 
     /**
@@ -66,7 +67,7 @@ public final class ProgressResponseBody extends O {
         return body.progressListener;
     }
 
-    public static final O getResponseBody(ProgressResponseBody body) {
+    public static final ResponseBody getResponseBody(ProgressResponseBody body) {
         return body.responseBody;
     }
 

@@ -2,23 +2,25 @@ package app.image.progress;
 
 import ir.selbenex.app.mvp.utils.imageloader.MyAppGlideModule;
 
-import l.A;
-import l.l_2;
+import java.io.IOException;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
-public final class ProgressSource extends l_2 {
+public final class ProgressSource extends ForwardingSource {
     public long totalBytesRead;
     public final ProgressResponseBody responseBody;
 
     @Override
-    public long b(l.g_2 sink, long byteCount) {
-        long read = a.b(sink, byteCount);
+    public long read(Buffer sink, long byteCount) throws IOException {
+        long read = super.read(sink, byteCount);
         // A return of -1 marks end of stream and adds nothing to the total
         this.totalBytesRead += read != -1L ? read : 0L;
         ProgressResponseBody.ProgressListener progressListener = ProgressResponseBody.getProgressListener(this.responseBody);
         if (progressListener != null) {
             String url = ProgressResponseBody.getUrl(this.responseBody);
             long bytesRead = this.totalBytesRead;
-            long contentLength = ProgressResponseBody.getResponseBody(this.responseBody).j();
+            long contentLength = ProgressResponseBody.getResponseBody(this.responseBody).contentLength();
             MyAppGlideModule.DispatchingProgressListener dispatcher =
                     (MyAppGlideModule.DispatchingProgressListener) progressListener;
             ProgressCallback callback = MyAppGlideModule.DispatchingProgressListener.listeners.get(url);
@@ -56,7 +58,7 @@ public final class ProgressSource extends l_2 {
         return read;
     }
 
-    public ProgressSource(ProgressResponseBody responseBody, A source, A delegate) {
+    public ProgressSource(ProgressResponseBody responseBody, Source source, Source delegate) {
         // Only delegate is handed to the superclass, which reads through it
         super(delegate);
         this.responseBody = responseBody;

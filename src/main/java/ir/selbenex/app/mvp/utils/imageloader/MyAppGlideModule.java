@@ -23,67 +23,67 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import k.F;
-import k.a.e_2;
-import k.j_2;
-import k.n_2;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.Util;
+import okhttp3.CipherSuite;
+import okhttp3.ConnectionSpec;
 
 /** Glide module that loads images through OkHttp and sets cache and request defaults. */
 public final class MyAppGlideModule extends a_2 {
   public static final Companion companion = new Companion(null);
 
-  public static final j_2[] tlsCipherSuites=
-      new j_2[]{
-        j_2.r,
+  public static final CipherSuite[] tlsCipherSuites=
+      new CipherSuite[]{
+        CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
 
-        j_2.t,
+        CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
 
-        j_2.s,
+        CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384,
 
-        j_2.u,
+        CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384,
 
-        j_2.w,
+        CipherSuite.TLS_ECDHE_ECDSA_WITH_CHACHA20_POLY1305_SHA256,
 
-        j_2.v,
+        CipherSuite.TLS_ECDHE_RSA_WITH_CHACHA20_POLY1305_SHA256,
 
-        j_2.p,
+        CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA,
 
-        j_2.q,
+        CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_CBC_SHA,
 
-        j_2.i,
+        CipherSuite.TLS_RSA_WITH_AES_128_GCM_SHA256,
 
-        j_2.j,
+        CipherSuite.TLS_RSA_WITH_AES_256_GCM_SHA384,
 
-        j_2.d,
-            j_2.g,
-            j_2.c,
+        CipherSuite.TLS_RSA_WITH_AES_128_CBC_SHA,
+            CipherSuite.TLS_RSA_WITH_AES_256_CBC_SHA,
+            CipherSuite.TLS_RSA_WITH_3DES_EDE_CBC_SHA,
 
-            j_2.k,
+            CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256,
 
-            j_2.n,
-            j_2.m,
+            CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_CBC_SHA,
+            CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_CBC_SHA,
 
-            j_2.l,
-            j_2.o,
+            CipherSuite.TLS_ECDHE_ECDSA_WITH_RC4_128_SHA,
+            CipherSuite.TLS_ECDHE_RSA_WITH_RC4_128_SHA,
 
-            j_2.f,
-            j_2.e,
-            j_2.h
+            CipherSuite.TLS_DHE_RSA_WITH_AES_128_CBC_SHA,
+            CipherSuite.TLS_DHE_DSS_WITH_AES_128_CBC_SHA,
+            CipherSuite.TLS_DHE_RSA_WITH_AES_256_CBC_SHA
       };
 
-  public static final n_2 modernTlsSpec;
+  public static final ConnectionSpec modernTlsSpec;
 
-    public static final List<n_2> connectionSpecs;
+    public static final List<ConnectionSpec> connectionSpecs;
 
     static {
-    List<n_2> ll;
-    n_2.Builder spec = new n_2.Builder(n_2.b);
+    List<ConnectionSpec> ll;
+    ConnectionSpec.Builder spec = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS);
         // Arrays.copyOf gives the builder its own array, so later writes to the public
         // tlsCipherSuites cannot change the built spec.
-        spec.a(Arrays.copyOf(tlsCipherSuites, tlsCipherSuites.length));
-      modernTlsSpec = spec.a();
+        spec.cipherSuites(Arrays.copyOf(tlsCipherSuites, tlsCipherSuites.length));
+      modernTlsSpec = spec.build();
     // modernTlsSpec comes first in the list, ahead of n_2.c.
-    ll = e_2.a(new n_2[]{modernTlsSpec, n_2.c});
+    ll = Util.immutableList(new ConnectionSpec[]{modernTlsSpec, ConnectionSpec.CLEARTEXT});
         h_2.a(ll, "Util.immutableList(\n    \u2026nSpec.CLEARTEXT\n        )");
       connectionSpecs = ll;
   }
@@ -125,17 +125,17 @@ public final class MyAppGlideModule extends a_2 {
         public Companion(i.d.b.f_2 marker) {
         }
 
-      public final List<n_2> getConnectionSpecs() {
+      public final List<ConnectionSpec> getConnectionSpecs() {
         return connectionSpecs;
     }
 
         public final b_2 .Factory createOkHttpFactory() {
-            F.Builder builder = new F.Builder();
-            builder.d = e_2.a(companion.getConnectionSpecs());
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.connectionSpecs(companion.getConnectionSpecs());
             // Every response of this client passes through ProgressInterceptor.instance.
-            builder.a(ProgressInterceptor.instance);
+            builder.addInterceptor(ProgressInterceptor.instance);
             // Each call builds a new client.
-            final F client = new F(builder);
+            final OkHttpClient client = builder.build();
             return new b_2 .Factory(client);
         }
 
