@@ -195,7 +195,7 @@ class PlayerPresenter2(c: AppComponent, lifecycle: CompositeDisposable, private 
             android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP -> LollipopNetworkObservingStrategy()
             else -> PreLollipopNetworkObservingStrategy()
         }
-        // Checked before subscribing, so nothing is added to compositeDisposable for a null
+        // Checked before subscribing, so nothing is added to the router for a null
         // context.
         if (c == null) {
             throw IllegalArgumentException("context == null")

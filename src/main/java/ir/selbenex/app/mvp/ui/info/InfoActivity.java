@@ -55,7 +55,7 @@ public final class InfoActivity extends BaseActivity implements PlayerView {
         ((LinearLayout) findCachedView(R.id.lytReporter)).setOnClickListener(new ActivityClickListener(0, this));
         ((FrameLayout) findCachedView(R.id.btnShare)).setOnClickListener(new ActivityClickListener(1, this));
         // The view is attached last, after the listeners are set, so the presenter's first
-        // showInfo/showImage calls find a fully built screen.
+        // showInfo/showBanner calls find a fully built screen.
         PlayerPresenter p = presenter;
         p.attachView(this);
     }
