@@ -23,8 +23,10 @@ public final class PlayerInfoCallback implements retrofit2.Callback<InfoModel> {
 
     @Override
     public void onResponse(retrofit2.Call<InfoModel> call, Response<InfoModel> response) {
-        // Stored on the presenter before any check. A null body therefore overwrites earlier info
-        // and then ends in an exception at the check below.
+        // An error status or an empty body has no info: the earlier info and its cache stay.
+        if (response.body() == null) {
+            return;
+        }
         presenter.radioInfo = response.body();
         InfoModel info = presenter.radioInfo;
         if (info == null) {

@@ -94,6 +94,25 @@ public class InfoActivityTest {
     }
 
     @Test
+    public void anErrorStatusKeepsTheCachedInfo() throws Exception {
+        open(NO_STADIUM);
+        controller.pause().stop().destroy();
+        String cached = prefs.getString("old", null);
+        StationServer.serve("radiospec.json", null);   // answers 404: no body
+        StationServer.requests.clear();
+        controller = Robolectric.buildActivity(InfoActivity.class).setup();
+        for (int i = 0; i < 500 && !StationServer.requests.contains("stream-host.example/radiospec.json"); i++) Thread.sleep(10);
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        InfoActivity a = controller.get();
+        assertEquals("Home \u06f1\u06f2", ((RadioPlayerPresenter) a.getPresenter()).radioInfo.homeTeamName);
+        assertEquals("Home \u06f1\u06f2", text(a, R.id.txtHome));
+        assertEquals(cached, prefs.getString("old", null));
+    }
+
+    @Test
     public void menuLinksOpenTheirAddressesAndAMissingBrowserIsOnlyLogged() throws Exception {
         InfoActivity a = open(null);
         int[] items = {R.id.instagram, R.id.site, R.id.telegram};
