@@ -101,6 +101,7 @@ class RadioApiClient private constructor() {
     }
 
     companion object {
+        @Volatile
         private var instance: RadioApiClient? = null
         private val TIMEOUT_UNIT = TimeUnit.SECONDS
         private val CIPHER_SUITES = arrayOf(

@@ -27,7 +27,8 @@ public final class ProgressSource extends ForwardingSource {
             if (callback != null) {
                 // Once the total reaches the content length, the URL's callback and last percent
                 // are removed; this read still reports because the callback was already fetched
-                if (contentLength <= bytesRead) {
+                // With no declared length (-1) that is at the end of the stream instead
+                if (contentLength == -1L ? read == -1L : contentLength <= bytesRead) {
                     MyAppGlideModule.DispatchingProgressListener.listeners.remove(url);
                     MyAppGlideModule.DispatchingProgressListener.progressValues.remove(url);
                 }

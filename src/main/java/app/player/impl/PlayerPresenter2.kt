@@ -144,6 +144,7 @@ class PlayerPresenter2(c: AppComponent, lifecycle: CompositeDisposable, private 
             val afd = mView!!.context().assets.openFd("bomBomDamash.mp3")
             val player = MediaPlayer()
             player.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+            afd.close()
             // Synchronous prepare, run on the calling thread.
             player.prepare()
             player.setOnCompletionListener(CompletionListener(this@PlayerPresenter2))

@@ -69,6 +69,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                                     // point into a larger file.
                                     player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(),
                                             descriptor.getLength());
+                                    descriptor.close();
                                     // Blocks until the player is prepared; start() is only valid
                                     // after that.
                                     player.prepare();
