@@ -3,7 +3,7 @@ package dispatch.handler;
 import dispatch.core.CoroutineDispatcher;
 import dispatch.core.ScheduledDispatch;
 
-import i.d.b.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class HandlerDispatcher
       extends CoroutineDispatcher
@@ -12,6 +12,6 @@ public abstract class HandlerDispatcher
     /**
      * The argument is ignored; the implicit super() registers under e_2.c.
      */
-    public HandlerDispatcher(f_2 marker) {
+    public HandlerDispatcher(DefaultConstructorMarker marker) {
     }
 }

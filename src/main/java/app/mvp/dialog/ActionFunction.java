@@ -1,6 +1,6 @@
 package app.mvp.dialog;
 
-import i.k_2;
+import kotlin.Unit;
 
 public final class ActionFunction implements i.d.a.b_2 {
     public final DialogPresenter dialogPresenter;
@@ -16,7 +16,7 @@ public final class ActionFunction implements i.d.a.b_2 {
             this.function.a(this.dialogPresenter);
         }
 
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public ActionFunction(DialogPresenter dialogPresenter, i.d.a.b_2 function) {

@@ -1,6 +1,6 @@
 package app.mvp.dialog;
 
-import i.k_2;
+import kotlin.Unit;
 
 public final class DismissFunction implements i.d.a.b_2 {
 	public final i.d.a.b_2 function;
@@ -16,7 +16,7 @@ public final class DismissFunction implements i.d.a.b_2 {
 			this.function.a(this.dialogPresenter);
 		}
 
-		return k_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public DismissFunction(DialogPresenter dialogPresenter, i.d.a.b_2 function) {

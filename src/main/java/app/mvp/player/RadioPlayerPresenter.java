@@ -4,7 +4,7 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 
 import i.d.b.h_2;
-import i.h.g_2;
+import kotlin.text.StringsKt;
 
 import retrofit2.Retrofit;
 
@@ -182,21 +182,21 @@ public final class RadioPlayerPresenter extends BasePresenter<PlayerView> implem
 			}
 
 			String result = text.subSequence(start, end + 1).toString();
-			result = g_2.a(result, "1", "\u06f1", false, 4, null);
-			result = g_2.a(result, "2", "\u06f2", false, 4, null);
-			result = g_2.a(result, "3", "\u06f3", false, 4, null);
-			result = g_2.a(result, "4", "\u06f4", false, 4, null);
-			result = g_2.a(result, "5", "\u06f5", false, 4, null);
-			result = g_2.a(result, "6", "\u06f6", false, 4, null);
-			result = g_2.a(result, "7", "\u06f7", false, 4, null);
-			result = g_2.a(result, "8", "\u06f8", false, 4, null);
-			result = g_2.a(result, "9", "\u06f9", false, 4, null);
-			result = g_2.a(result, "0", "\u06f0", false, 4, null);
+			result = StringsKt.replace(result, "1", "\u06f1", false);
+			result = StringsKt.replace(result, "2", "\u06f2", false);
+			result = StringsKt.replace(result, "3", "\u06f3", false);
+			result = StringsKt.replace(result, "4", "\u06f4", false);
+			result = StringsKt.replace(result, "5", "\u06f5", false);
+			result = StringsKt.replace(result, "6", "\u06f6", false);
+			result = StringsKt.replace(result, "7", "\u06f7", false);
+			result = StringsKt.replace(result, "8", "\u06f8", false);
+			result = StringsKt.replace(result, "9", "\u06f9", false);
+			result = StringsKt.replace(result, "0", "\u06f0", false);
 			// Exactly these three spellings of the break tag are replaced; other variants are left
 			// as they are.
-			result = g_2.a(result, "<br>", "\n", false, 4, null);
-			result = g_2.a(result, "<br/>", "\n", false, 4, null);
-			result = g_2.a(result, "<br />", "\n", false, 4, null);
+			result = StringsKt.replace(result, "<br>", "\n", false);
+			result = StringsKt.replace(result, "<br/>", "\n", false);
+			result = StringsKt.replace(result, "<br />", "\n", false);
 			return result;
 		}
 		return text;

@@ -13,7 +13,7 @@ import app.mvp.player.PlaybackCompletionListener;
 import app.mvp.player.PlayerView;
 import app.mvp.player.RadioPlayerPresenter;
 
-import i.h.g_2;
+import kotlin.text.StringsKt;
 
 import ir.selbenex.app.R;
 import ir.selbenex.app.mvp.ui.info.InfoActivity;
@@ -91,26 +91,26 @@ public final class ActivityClickListener implements View.OnClickListener {
                             Context context = ((PlayerView) infoView).context();
                             String text = "";
                             String homeTeam = presenter.radioInfo.homeTeamName;
-                            if (homeTeam != null && !g_2.a(homeTeam)) {
+                            if (homeTeam != null && !StringsKt.isBlank(homeTeam)) {
                                 String awayTeam = presenter.radioInfo.awayTeamName;
                                 // The teams line is only added when both teams are present.
-                                if (awayTeam != null && !g_2.a(awayTeam)) {
+                                if (awayTeam != null && !StringsKt.isBlank(awayTeam)) {
                                     text = text + context.getString(R.string.match_teams,
                                             presenter.radioInfo.homeTeamName, presenter.radioInfo.awayTeamName) + ' ';
                                 }
                             }
                             String details = presenter.radioInfo.shortDesc;
-                            if (details != null && !g_2.a(details)) {
+                            if (details != null && !StringsKt.isBlank(details)) {
                                 text = text + presenter.radioInfo.shortDesc + ' ';
                             }
                             // Reads homeTeam again, so the home team can appear both in the teams
                             // line and here.
                             String host = presenter.radioInfo.homeTeamName;
-                            if (host != null && !g_2.a(host)) {
+                            if (host != null && !StringsKt.isBlank(host)) {
                                 text = text + context.getString(R.string.match_home_team, presenter.radioInfo.homeTeamName) + ' ';
                             }
                             String stadium = presenter.radioInfo.stadiumName;
-                            if (stadium != null && !g_2.a(stadium)) {
+                            if (stadium != null && !StringsKt.isBlank(stadium)) {
                                 // No trailing space here; the stadium text runs straight into the
                                 // next fixed string.
                                 text = text + context.getString(R.string.match_stadium, presenter.radioInfo.stadiumName);
@@ -119,13 +119,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                             // even when every field is blank.
                             String message = text + context.getString(R.string.match_on_radio_damash) + " ";
                             String reporter = presenter.radioInfo.reporterName;
-                            if (reporter != null && !g_2.a(reporter)) {
+                            if (reporter != null && !StringsKt.isBlank(reporter)) {
                                 message = message + context.getString(R.string.match_on_radio_damash_1,
                                         presenter.radioInfo.reporterName) + ' ';
                             }
                             message = message + context.getString(R.string.match_on_radio_damash_2);
                             String footer = presenter.radioInfo.title;
-                            if (footer != null && !g_2.a(footer)) {
+                            if (footer != null && !StringsKt.isBlank(footer)) {
                                 // The footer is set apart by a blank line.
                                 message = message + "\n\n" + presenter.radioInfo.title;
                             }

@@ -122,7 +122,7 @@ public final class MyAppGlideModule extends a_2 {
 
     /** Builds the connection specs, the OkHttp loader factory and the default request options. */
     public static final class Companion {
-        public Companion(i.d.b.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
       public final List<ConnectionSpec> getConnectionSpecs() {
