@@ -22,7 +22,7 @@ public final class RadioPlayerPresenter extends BasePresenter<PlayerView> implem
 	public AudioVolumeController volumeController;
 	public retrofit2.Call<InfoModel> call;
 	public InfoModel radioInfo;
-	public final RadioApiClient userInfo;
+	public final RadioApiClient apiClient;
 	public final SocialLinks intentHelper;
 	public boolean isPlaying;
 	public int savedVolume;
@@ -116,7 +116,7 @@ public final class RadioPlayerPresenter extends BasePresenter<PlayerView> implem
 			}
 		}
 
-		Retrofit retrofit = this.userInfo.retrofit;
+		Retrofit retrofit = this.apiClient.retrofit;
 		if (retrofit == null) {
 			h_2.a();
 			throw null;
@@ -150,8 +150,7 @@ public final class RadioPlayerPresenter extends BasePresenter<PlayerView> implem
 		super(resources, router);
 		
 		this.intentHelper = intentHelper;
-		RadioApiClient.Companion clientInstance = RadioApiClient.Companion;
-		this.userInfo = RadioApiClient.getInstance();
+		this.apiClient = RadioApiClient.getInstance();
 		// -1 marks that no volume is saved, so adjustVolume has nothing to restore.
 		this.savedVolume = -1;
 	}

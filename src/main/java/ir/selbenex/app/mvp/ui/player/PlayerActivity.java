@@ -80,7 +80,7 @@ public final class PlayerActivity extends BaseActivity implements PlayerView {
         // Messages are read from the intent on first launch and again in onNewIntent when the
         // existing instance is reused.
         Intent intent = getIntent();
-        ((PlayerPresenter2) p).showMessageFromIntent(intent);
+        p.showMessageFromIntent(intent);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class PlayerActivity extends BaseActivity implements PlayerView {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         PlayerPresenter p = presenter;
-        ((PlayerPresenter2) p).showMessageFromIntent(intent);
+        p.showMessageFromIntent(intent);
     }
 
     @Override
@@ -120,14 +120,14 @@ public final class PlayerActivity extends BaseActivity implements PlayerView {
         // Shake detection resumes in every onResume but stops only in onStop, so it stays active
         // while the activity is paused but still visible.
         PlayerPresenter p = presenter;
-        ((PlayerPresenter2) p).resumeShakeDetection();
+        p.resumeShakeDetection();
         super.onResume();
     }
 
     @Override
     public void onStop() {
         PlayerPresenter p = presenter;
-        ((PlayerPresenter2) p).stopShakeDetection();
+        p.stopShakeDetection();
         super.onStop();
     }
 
