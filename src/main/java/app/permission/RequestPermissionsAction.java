@@ -22,7 +22,7 @@ public final class RequestPermissionsAction implements DialogInterface.OnClickLi
     @Override
     public void onClick(DialogInterface dialog, int which) {
         IntentFilter filter = new IntentFilter("PERMISSION_RECEIVER");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requester.activity.registerReceiver(requester, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             requester.activity.registerReceiver(requester, filter);
